@@ -359,11 +359,11 @@ public class Fraction implements Serializable, Comparable<Fraction> {
 	private void reduce() {
 		int a = getNumerator();
 		int b = getDenominator();
-		// A zero numerator is left unreduced, so 0/5 stays 0/5.
-		if ( a == 0 || b == 0 ) {
+		// A zero value becomes 0/1, so 0/5 gives 0/1. NaF (zero denominator) is left as it is.
+		if ( b == 0 ) {
 			return;
 		}
-		int gcd = euc( a, b );
+		int gcd = a == 0 ? b : euc( a, b );
 		numer = numer / gcd;
 		denom = denom / gcd;
 	}

@@ -2,8 +2,8 @@ package ca.brarolin.i2c;
 
 public class ITstudent extends Student {
 	public ITstudent( String name ) {
-		// The id is "200105" plus the serial padded on the right with zeros, so the first student
-		// gets "200105100".
+		// The id is "200105" plus the serial padded on the left with zeros, so the first student
+		// gets "200105001" and the tenth "200105010".
 		super( "200105" + nextSerial(), name );
 	}
 
@@ -21,7 +21,7 @@ public class ITstudent extends Student {
 
 	private static String nextSerial() {
 		serialNumber++;
-		return IO.format( serialNumber, "3Z" );
+		return IO.format( serialNumber, "Z3" );
 	}
 
 	// the static factor in the number
