@@ -219,7 +219,8 @@ public class Fraction implements Serializable, Comparable<Fraction> {
 			return quote + numer + "/" + denom + quote;
 		}
 		else {
-			return quote + whole + " " + numer % denom + "/" + denom + quote;
+			// The sign stays on the whole part only: -7/3 gives "-2 1/3".
+			return quote + whole + " " + Math.abs( numer % denom ) + "/" + denom + quote;
 		}
 	}
 
@@ -237,20 +238,22 @@ public class Fraction implements Serializable, Comparable<Fraction> {
 		if ( other != null && other.getClass() == getClass() ) {
 			Fraction fother = (Fraction) other;
 			// Values are compared by cross-multiplying: 1/2 and 2/4 give 4 - 4 = 0. Any two NaF
-			// values compare equal.
-			result = getNumerator() * fother.getDenominator() - getDenominator() * fother.getNumerator() == 0;
+			// values compare equal, and a NaF such as 0/0 equals no valid fraction.
+			result = ( getDenominator() == 0 ) == ( fother.getDenominator() == 0 )
+					&& getNumerator() * fother.getDenominator() - getDenominator() * fother.getNumerator() == 0;
 		}
 		return result;
 	}
 
 	@Override
 	/*
-	 * Note that n/d is treated the same as 2n/2d, since fractions are kept reduced.
+	 * Note that n/d is treated the same as 2n/2d, since fractions are kept reduced. All NaF values
+	 * are equal, so they share the hash 0.
 	 */
 	public int hashCode() {
 		final int PRIME = 23;
 		// Example: 1/2 hashes to 1 + 23*2 = 47.
-		int result = getNumerator() + ( PRIME * getDenominator() );
+		int result = getDenominator() == 0 ? 0 : getNumerator() + ( PRIME * getDenominator() );
 		return result;
 	}
 

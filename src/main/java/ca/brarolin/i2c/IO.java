@@ -47,11 +47,12 @@ class IO {
 				fileName = workingDir + File.separator + fileName;
 			}
 
-			FileOutputStream os = new FileOutputStream( fileName );
-			ObjectOutputStream oos = new ObjectOutputStream( os );
-			oos.writeObject( value );
-			oos.flush();
-			os.close();
+			// The stream is closed even when the write fails.
+			try ( FileOutputStream os = new FileOutputStream( fileName ) ) {
+				ObjectOutputStream oos = new ObjectOutputStream( os );
+				oos.writeObject( value );
+				oos.flush();
+			}
 		}
 		catch ( Exception e ) {
 			// Any failure is rethrown unchecked.

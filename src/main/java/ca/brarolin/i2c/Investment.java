@@ -100,9 +100,9 @@ public class Investment implements Serializable {
 
 	@Override
 	public int hashCode() {
-		final int PRIME = 23;
-		return getStock().hashCode() + PRIME * (new Integer( getQty() ).hashCode())
-				+ PRIME * PRIME * (new Double( getBookValue() ).hashCode());
+		// equals ignores qty and allows a 0.01 tolerance on the book value, so only the stock
+		// (which may be null) is hashed.
+		return stock == null ? 0 : stock.hashCode();
 	}
 
 	/*

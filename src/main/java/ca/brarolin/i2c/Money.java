@@ -1,5 +1,7 @@
 package ca.brarolin.i2c;
 
+import java.util.Locale;
+
 public class Money extends MixedNumber {
 	private static final long serialVersionUID = 1L;
 
@@ -54,15 +56,16 @@ public class Money extends MixedNumber {
 	}
 
 	private static int dollarOf( double x ) {
-		// Rounding to two places happens before splitting, so 2.999 gives "3.00" and 3 dollars.
-		String tmp = IO.format( x, ".2" );
+		// Rounding to two places happens before splitting, so 2.999 gives "3.00" and 3 dollars. The
+		// root locale keeps '.' as the decimal point whatever the default locale.
+		String tmp = String.format( Locale.ROOT, "%.2f", x );
 		int point = tmp.indexOf( "." );
 
 		return Math.abs( Integer.parseInt( tmp.substring( 0, point ) ) );
 	}
 
 	private static int centOf( double x ) {
-		String tmp = IO.format( x, ".2" );
+		String tmp = String.format( Locale.ROOT, "%.2f", x );
 		int point = tmp.indexOf( "." );
 		return Integer.parseInt( tmp.substring( point + 1, point + 3 ) );
 	}

@@ -118,8 +118,8 @@ public class Portfolio implements Serializable, Iterable<Investment> {
 	 */
 	@Deprecated
 	public Investment getNext() {
-		// Returns null once the cursor reaches the last used slot.
-		if ( cursor == count - 1 )
+		// Returns null once the cursor reaches the last used slot, or passes it after a remove.
+		if ( cursor >= count - 1 )
 			return null;
 		cursor++;
 		return investment[ cursor ];

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +59,10 @@ class FractionTest {
 		assertEquals( 0, apply( 1, 2, '+', 1, 0 ).getDenominator() );
 		assertEquals( "NaF", apply( 1, 2, '*', 3, 0 ).toString() );
 		assertEquals( "NaF", apply( 1, 2, '/', 0, 5 ).toString() );
+		Fraction naf = apply( 0, 1, '/', 0, 1 );
+		assertNotEquals( new Fraction( 1, 2 ), naf );
+		assertEquals( new Fraction( 3, 0 ), naf );
+		assertEquals( new Fraction( 3, 0 ).hashCode(), naf.hashCode() );
 	}
 
 	@Test
@@ -96,6 +101,7 @@ class FractionTest {
 		Fraction.isQuoted = false;
 		try {
 			assertEquals( "1 1/3", f.toProperString() );
+			assertEquals( "-2 1/3", new Fraction( -7, 3 ).toProperString() );
 			assertEquals( "2/3", new Fraction( 2, 3 ).toProperString() );
 			assertEquals( "5", new Fraction( 10, 2 ).toProperString() );
 			assertEquals( "NaF", new Fraction( 1, 0 ).toProperString() );
@@ -147,5 +153,13 @@ class FractionTest {
 		assertEquals( 50, carried.getCent() );
 		assertTrue( new Money( 0.10 ).resembles( new Money( 0.20 ) ) );
 		assertFalse( new Money( 0.20 ).resembles( new Money( 0.30 ) ) );
+		Locale locale = Locale.getDefault();
+		Locale.setDefault( Locale.GERMANY );
+		try {
+			assertEquals( "$2 dollars and 50 cents.", new Money( 2.5 ).toString() );
+		}
+		finally {
+			Locale.setDefault( locale );
+		}
 	}
 }

@@ -24,6 +24,7 @@ class PortfolioTest {
 	void investmentsAreEqualOnStockAndBookValue() {
 		Investment inv = new Investment( new Stock( ".AB" ), 10, 10.0 );
 		assertEquals( new Investment( new Stock( ".AB" ), 99, 10.004 ), inv );
+		assertEquals( new Investment( new Stock( ".AB" ), 99, 10.004 ).hashCode(), inv.hashCode() );
 		assertNotEquals( new Investment( new Stock( ".AB" ), 10, 10.02 ), inv );
 		assertNotEquals( new Investment( new Stock( ".AC" ), 10, 10.0 ), inv );
 		Investment copy = inv.cloneMe();
