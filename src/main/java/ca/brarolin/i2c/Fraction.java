@@ -305,10 +305,9 @@ public class Fraction implements Serializable, Comparable<Fraction> {
 	 */
 	@Override
 	public int compareTo( Fraction other ) {
-		Fraction otherF = other;
 		// NaF sorts after every valid fraction and equal to another NaF.
 		if ( this.denom == 0 ) {
-			if ( otherF.denom == 0 ) {
+			if ( other.denom == 0 ) {
 				return 0;
 			}
 			else {
@@ -316,7 +315,7 @@ public class Fraction implements Serializable, Comparable<Fraction> {
 			}
 		}
 
-		if ( otherF.denom == 0 ) {
+		if ( other.denom == 0 ) {
 			if ( this.denom == 0 ) {
 				return 0;
 			}
@@ -327,7 +326,7 @@ public class Fraction implements Serializable, Comparable<Fraction> {
 
 		// Both denominators are positive here, so the sign of diff is the order. Example: 1/3 vs
 		// 1/2 gives 2 - 3 = -1.
-		int diff = this.numer * otherF.denom - this.denom * otherF.numer;
+		int diff = this.numer * other.denom - this.denom * other.numer;
 		if ( diff < 0 ) {
 			return -1;
 		}
